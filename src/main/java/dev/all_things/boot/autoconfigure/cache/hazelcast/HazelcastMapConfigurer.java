@@ -28,7 +28,7 @@ public interface HazelcastMapConfigurer {
             final int maxCacheSize) //
     {
         final var mapConfig = new MapConfig(cacheName);
-        // Sub-second parts are dropped by the int cast: a 1500 ms duration gives a 1 second TTL.
+        // Sub-second parts are dropped by toSeconds(): a 1500 ms duration gives a 1 second TTL.
         mapConfig.setTimeToLiveSeconds((int) cacheDuration.toSeconds());
         // Past maxCacheSize, least-recently-used entries are evicted first.
         mapConfig.getEvictionConfig() //
